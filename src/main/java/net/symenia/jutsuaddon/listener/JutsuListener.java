@@ -23,9 +23,10 @@ public class JutsuListener {
                 List<JutsuManager.AddonJutsu> jutsuList = JutsuManager.jutsuMap.get(entity.func_145782_y());
                 for (int i = 0; i < jutsuList.size(); i++) {
                     JutsuManager.AddonJutsu jutsu = jutsuList.get(i);
-                    // Each active jutsu ticks once per update, and it ends when its duration
-                    // reaches zero or less.
+                    // Each active jutsu ticks once per update, runs its onTick, and ends when
+                    // its duration reaches zero or less.
                     jutsu.tick();
+                    JutsuManager.onTickJutsu(event.getEntityLiving(), jutsu.getId());
                     if (jutsu.getDuration() <= 0) {
                         // Jutsu cast on oneself by a player end through deactivateJutsuSelf; all
                         // others end through deactivateJutsu.

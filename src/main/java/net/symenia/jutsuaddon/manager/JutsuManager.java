@@ -123,6 +123,10 @@ public class JutsuManager {
         getJutsu(jutsuId).ifPresent(jutsu -> jutsu.getOnDeactivate().perform(entity, jutsuId));
     }
 
+    public static void onTickJutsu(EntityLivingBase entity, String jutsuId) {
+        getJutsu(jutsuId).ifPresent(jutsu -> jutsu.getOnTick().perform(entity, jutsuId));
+    }
+
     public static List<String> getJutsuIdList() {
         return jutsuList.stream().map(Jutsu::getId).collect(Collectors.toList());
     }

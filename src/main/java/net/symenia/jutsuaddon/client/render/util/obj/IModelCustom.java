@@ -1,0 +1,5 @@
+package net.symenia.jutsuaddon.client.render.util.obj;
+
+public interface IModelCustom
+{
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EntityPlayer, for running the mod without the game.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityPlayer extends EntityLivingBase {
+    public EntityPlayer(World worldIn) {
+        super(worldIn);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's server, for running the mod without the game.
+package net.minecraft.server;
+
+import java.io.File;
+
+public class MinecraftServer {
+    private final File dataDirectory;
+
+    public MinecraftServer(File dataDirectory) {
+        this.dataDirectory = dataDirectory;
+    }
+
+    public File func_71238_n() {
+        return dataDirectory;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DamageSource, for running the mod without the game.
+package net.minecraft.util;
+
+public class DamageSource {
+    public final String field_76373_n;
+
+    public DamageSource(String damageTypeIn) {
+        field_76373_n = damageTypeIn;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's Side, for building and running the mod without the game.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT,
+    SERVER
+}
