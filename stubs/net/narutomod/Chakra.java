@@ -1,4 +1,4 @@
-// Stand-in for the host mod's chakra, for running the add-on without it.
+// Stand-in for the host mod's chakra.
 package net.narutomod;
 
 import java.util.Map;

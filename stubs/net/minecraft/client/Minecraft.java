@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: one client with its player, world, particles and renderer, for
-// running the mod without the game.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import com.google.common.util.concurrent.Futures;

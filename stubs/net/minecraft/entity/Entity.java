@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, for running the mod without the game.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.UUID;

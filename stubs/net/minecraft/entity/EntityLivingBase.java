@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLivingBase, for running the mod without the game.
+// Stand-in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
 import net.minecraft.util.DamageSource;

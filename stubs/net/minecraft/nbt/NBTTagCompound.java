@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBTTagCompound, holding booleans only, for running the mod without the game.
+// Stand-in for Minecraft's NBTTagCompound, holding booleans only.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, for running the mod without the game.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource, for running the mod without the game.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.util;
 
 public class DamageSource {

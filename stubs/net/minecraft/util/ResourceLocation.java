@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation, for running the mod without the game.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.util;
 
 public class ResourceLocation {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World: a server world or a client world holding entities, for running
-// the mod without the game.
+// Stand-in for Minecraft's World, server or client.
 package net.minecraft.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge, for building and running the mod without the game.
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

@@ -1,5 +1,4 @@
-// Stand-in for the host mod's sync: copies an entity-data boolean to the entity with the same id
-// in the client world, for running the add-on without it.
+// Stand-in for the host mod's sync: copies an entity-data boolean to the client copy.
 package net.narutomod.procedure;
 
 import net.minecraft.client.Minecraft;

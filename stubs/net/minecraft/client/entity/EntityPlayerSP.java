@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayerSP, for running the mod without the game.
+// Stand-in for Minecraft's EntityPlayerSP.
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

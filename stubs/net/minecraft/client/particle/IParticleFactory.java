@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IParticleFactory, for running the mod without the game.
+// Stand-in for Minecraft's IParticleFactory.
 package net.minecraft.client.particle;
 
 import net.minecraft.world.World;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Particle, for running the mod without the game.
+// Stand-in for Minecraft's Particle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.BufferBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleManager, for running the mod without the game.
+// Stand-in for Minecraft's ParticleManager.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;

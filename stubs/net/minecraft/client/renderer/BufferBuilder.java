@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BufferBuilder, for running the mod without the game.
+// Stand-in for Minecraft's BufferBuilder.
 package net.minecraft.client.renderer;
 
 public class BufferBuilder {

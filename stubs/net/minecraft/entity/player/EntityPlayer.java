@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer, for running the mod without the game.
+// Stand-in for Minecraft's EntityPlayer.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;

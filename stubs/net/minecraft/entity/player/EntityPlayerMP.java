@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayerMP, for running the mod without the game.
+// Stand-in for Minecraft's EntityPlayerMP.
 package net.minecraft.entity.player;
 
 import net.minecraft.world.World;

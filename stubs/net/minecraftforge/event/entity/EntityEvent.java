@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityEvent, for building and running the mod without the game.
+// Stand-in for Forge's EntityEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

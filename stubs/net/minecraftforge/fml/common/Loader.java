@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loader: loads a @Mod class for a side by its annotations and starts a
-// server, as Forge does, for running the mod without the game.
+// Stand-in for Forge's mod loader: loads a @Mod class by its annotations and starts a server.
 package net.minecraftforge.fml.common;
 
 import java.io.File;

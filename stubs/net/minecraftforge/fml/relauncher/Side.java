@@ -1,4 +1,4 @@
-// Stand-in for Forge's Side, for building and running the mod without the game.
+// Stand-in for Forge's Side.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @SideOnly annotation, for building and running the mod without the game.
+// Stand-in for Forge's @SideOnly annotation.
 package net.minecraftforge.fml.relauncher;
 
 import java.lang.annotation.Retention;

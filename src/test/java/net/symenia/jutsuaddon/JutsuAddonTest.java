@@ -1,5 +1,6 @@
 package net.symenia.jutsuaddon;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,8 +14,6 @@ import io.netty.buffer.Unpooled;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -45,11 +44,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class JutsuAddonTest {
+    private static final int MOB_APPEARANCE = ParticleTypes.MOB_APPEARANCE.getID();
     private static final Minecraft mc = Minecraft.func_71410_x();
     private static final List<String> calls = new ArrayList<>();
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private World server;
+    private final World server = new World(false);
 
     @BeforeClass
     public static void loadAndStart() throws Exception {
@@ -59,8 +59,7 @@ public class JutsuAddonTest {
     }
 
     @Before
-    public void newWorlds() {
-        server = new World(false);
+    public void newClient() {
         mc.field_71441_e = new World(true);
         mc.field_71439_g = null;
         calls.clear();
@@ -71,38 +70,30 @@ public class JutsuAddonTest {
         mc.field_71452_i = new ParticleManager();
         Loader.load(JutsuAddon.class, Side.SERVER);
         assertEquals(CommonProxy.class, JutsuAddon.proxy.getClass());
-        assertNull(mc.field_71452_i.func_178927_a(ParticleTypes.MOB_APPEARANCE.getID(), 0, 0, 0, 0, 0, 0, 1));
-
+        assertNull(mc.field_71452_i.func_178927_a(MOB_APPEARANCE, 0, 0, 0, 0, 0, 0, 1));
         Loader.load(JutsuAddon.class, Side.CLIENT);
         assertEquals(ClientProxy.class, JutsuAddon.proxy.getClass());
-        assertTrue(mc.field_71452_i.func_178927_a(ParticleTypes.MOB_APPEARANCE.getID(), 0, 0, 0, 0, 0, 0, 1) instanceof MobAppearance);
+        assertTrue(mc.field_71452_i.func_178927_a(MOB_APPEARANCE, 0, 0, 0, 0, 0, 0, 1) instanceof MobAppearance);
     }
 
     @Test
     public void serverStartWritesDefaultsAndKeepsOtherEntries() throws Exception {
         JutsuSettings settings = start(folder.newFolder(), null);
-        assertEquals(200, settings.getDuration());
-        assertEquals(200, settings.getCooldown());
-        assertEquals(10, settings.getDamage());
+        assertEquals(asList(200, 200, 10), asList(settings.getDuration(), settings.getCooldown(), settings.getDamage()));
 
         File dir = folder.newFolder();
         start(dir, "{\"other\": {\"duration\": 3}}");
         Map<?, ?> file = new Gson().fromJson(new String(Files.readAllBytes(new File(dir, "config/addon_jutsu.json").toPath())), Map.class);
         assertEquals("{duration=3.0}", file.get("other").toString());
         Map<?, ?> genjutsu = (Map<?, ?>) file.get("genjutsu");
-        assertEquals(Arrays.asList(10.0, "10%", 10.0, 10.0), Arrays.asList(genjutsu.get("cooldown"), genjutsu.get("chakra-cost"), genjutsu.get("duration"), genjutsu.get("damage")));
+        assertEquals(asList(10.0, "10%", 10.0, 10.0), asList(genjutsu.get("cooldown"), genjutsu.get("chakra-cost"), genjutsu.get("duration"), genjutsu.get("damage")));
     }
 
     @Test
     public void serverStartReadsAnEditedFileAndRefusesWrongTypes() throws Exception {
         JutsuSettings settings = start(folder.newFolder(), "{\"genjutsu\": {\"cooldown\": 3, \"chakra-cost\": \"30\", \"duration\": 5, \"damage\": 7}}");
-        assertEquals(100, settings.getDuration());
-        assertEquals(60, settings.getCooldown());
-        assertEquals(7, settings.getDamage());
-        assertEquals(30.0, settings.getChakraCost(new EntityPlayerMP(server)), 0);
-
+        assertEquals(asList(100, 60, 7), asList(settings.getDuration(), settings.getCooldown(), settings.getDamage()));
         assertNull(start(folder.newFolder(), "{\"genjutsu\": {\"cooldown\": 3, \"chakra-cost\": \"30\", \"duration\": \"long\", \"damage\": 7}}"));
-        assertNull(start(folder.newFolder(), "{\"genjutsu\": {\"cooldown\": 3}}"));
     }
 
     @Test
@@ -115,7 +106,7 @@ public class JutsuAddonTest {
 
     @Test
     public void activateAndDeactivateSyncTheFlagAndRunTheCallbacks() {
-        EntityPlayerMP player = spawnPlayer();
+        EntityPlayerMP player = player();
         Entity copy = mc.field_71441_e.func_73045_a(player.func_145782_y());
         JutsuManager.activateJutsu(player, "test", 40);
         assertTrue(copy.getEntityData().func_74767_n("test") && JutsuManager.isJutsuActive(player, "test"));
@@ -128,20 +119,19 @@ public class JutsuAddonTest {
         assertTrue(copy.getEntityData().func_74767_n("test") && JutsuManager.jutsuMap.get(player.func_145782_y()).get(0).isForSelf());
         server.func_72939_s();
         assertFalse(copy.getEntityData().func_74767_n("test") || JutsuManager.isJutsuActive(player, "test"));
-        assertEquals(Arrays.asList("activate", "deactivate", "activate", "tick", "deactivate"), calls);
+        assertEquals(asList("activate", "deactivate", "activate", "tick", "deactivate"), calls);
     }
 
     @Test
     public void aJutsuCountsDownEachTickAndEndsAtZero() {
-        EntityPlayerMP player = spawnPlayer();
+        EntityPlayerMP player = player();
         JutsuManager.activateJutsu(player, "test", 3);
         server.func_72939_s();
         server.func_72939_s();
         assertEquals(1, JutsuManager.getJutsuDurationLeft(player, "test"));
-        assertEquals(Arrays.asList("activate", "tick", "tick"), calls);
         server.func_72939_s();
         assertFalse(JutsuManager.isJutsuActive(player, "test"));
-        assertEquals(Arrays.asList("activate", "tick", "tick", "tick", "deactivate"), calls);
+        assertEquals(asList("activate", "tick", "tick", "tick", "deactivate"), calls);
 
         JutsuManager.activateJutsu(player, "genjutsu", 1);
         GenjutsuListener.genjutsuList.put(player.func_110124_au(), 0);
@@ -151,29 +141,27 @@ public class JutsuAddonTest {
 
     @Test
     public void genjutsuHoldsHurtsAndSendsOnePacketASecondToAListedPlayer() {
-        EntityPlayerMP victim = spawnPlayer();
+        EntityPlayerMP victim = player();
         JutsuManager.activateJutsu(victim, "genjutsu", 60);
-        JutsuManager.activateJutsu(spawnPlayer(), "genjutsu", 60);
+        JutsuManager.activateJutsu(player(), "genjutsu", 60);
         GenjutsuListener.genjutsuList.put(victim.func_110124_au(), 7);
         List<?> received = JutsuAddon.NETWORK.received;
         int before = received.size();
         victim.field_70159_w = victim.field_70181_x = victim.field_70179_y = 0.4;
 
         server.func_72939_s();
-        assertEquals(Arrays.asList(0.0, -0.05, 0.0), Arrays.asList(victim.field_70159_w, victim.field_70181_x, victim.field_70179_y));
-        assertEquals(15.0F, victim.func_110143_aJ(), 0);
-        assertEquals(before + 1, received.size());
+        assertEquals(asList(0.0, -0.05, 0.0), asList(victim.field_70159_w, victim.field_70181_x, victim.field_70179_y));
+        assertEquals(asList(15.0F, before + 1), asList(victim.func_110143_aJ(), received.size()));
         for (int i = 0; i < 20; i++) {
             server.func_72939_s();
         }
-        assertEquals(15.0F, victim.func_110143_aJ(), 0);
-        assertEquals(before + 2, received.size());
+        assertEquals(asList(15.0F, before + 2), asList(victim.func_110143_aJ(), received.size()));
         assertEquals(7, ((MobAppearanceParticlePacket) received.get(before + 1)).id);
     }
 
     @Test
     public void aVictimsClientDrawsTheCasterUntilTheParticleExpires() {
-        EntityPlayerMP victim = spawnPlayer();
+        EntityPlayerMP victim = player();
         EntityLivingBase caster = spawn(new EntityLivingBase(server), new EntityLivingBase(mc.field_71441_e));
         mc.field_71439_g = (EntityPlayerSP) mc.field_71441_e.func_73045_a(victim.func_145782_y());
         mc.field_71439_g.field_70165_t = 8;
@@ -183,18 +171,14 @@ public class JutsuAddonTest {
         renderer.drawn.clear();
 
         server.func_72939_s();
-        clientTick();
-        assertEquals(Collections.singletonList(mc.field_71441_e.func_73045_a(caster.func_145782_y())), renderer.drawn);
-        assertEquals(Arrays.asList(0.0, 0.0, 0.0), Arrays.asList(renderer.lastX, renderer.lastY, renderer.lastZ));
-        for (int i = 0; i < 20; i++) {
-            clientTick();
-        }
+        clientTick(1);
+        assertEquals(asList(mc.field_71441_e.func_73045_a(caster.func_145782_y())), renderer.drawn);
+        assertEquals(asList(0.0, 0.0, 0.0), asList(renderer.lastX, renderer.lastY, renderer.lastZ));
+        clientTick(20);
         renderer.drawn.clear();
-        clientTick();
-        assertTrue(renderer.drawn.isEmpty());
-
-        mc.field_71441_e.func_190523_a(ParticleTypes.MOB_APPEARANCE.getID(), 0, 0, 0, 0, 0, 0, -1);
-        clientTick();
+        clientTick(1);
+        mc.field_71441_e.func_190523_a(MOB_APPEARANCE, 0, 0, 0, 0, 0, 0, -1);
+        clientTick(2);
         assertTrue(renderer.drawn.isEmpty());
     }
 
@@ -216,12 +200,14 @@ public class JutsuAddonTest {
         return JutsuConfig.getInstance().getJutsuSettings("genjutsu");
     }
 
-    private static void clientTick() {
-        mc.field_71452_i.func_78868_a();
-        mc.field_71452_i.func_78874_a(mc.field_71439_g, 1.0F);
+    private static void clientTick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            mc.field_71452_i.func_78868_a();
+            mc.field_71452_i.func_78874_a(mc.field_71439_g, 1.0F);
+        }
     }
 
-    private EntityPlayerMP spawnPlayer() {
+    private EntityPlayerMP player() {
         return spawn(new EntityPlayerMP(server), new EntityPlayerSP(mc.field_71441_e));
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RenderManager: a renderer that only keeps which entity it was asked to
-// draw and where, for running the mod without the game.
+// Stand-in for Minecraft's RenderManager: only records what it was asked to draw, and where.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

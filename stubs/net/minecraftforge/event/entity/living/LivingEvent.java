@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEvent, for building and running the mod without the game.
+// Stand-in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

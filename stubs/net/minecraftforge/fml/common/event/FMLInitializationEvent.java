@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLInitializationEvent, for building and running the mod without the game.
+// Stand-in for Forge's FMLInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLPostInitializationEvent, for building and running the mod without the game.
+// Stand-in for Forge's FMLPostInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLPostInitializationEvent {

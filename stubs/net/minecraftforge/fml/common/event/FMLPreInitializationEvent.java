@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLPreInitializationEvent, for building and running the mod without the game.
+// Stand-in for Forge's FMLPreInitializationEvent.
 package net.minecraftforge.fml.common.event;
 
 public class FMLPreInitializationEvent {

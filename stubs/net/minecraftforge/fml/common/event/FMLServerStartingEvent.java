@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLServerStartingEvent, for building and running the mod without the game.
+// Stand-in for Forge's FMLServerStartingEvent.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraft.server.MinecraftServer;

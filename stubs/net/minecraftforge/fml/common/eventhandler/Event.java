@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event, for building and running the mod without the game.
+// Stand-in for Forge's Event.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {

@@ -1,5 +1,4 @@
-// Stand-in for Forge's EventBus: register and post, calling the @SubscribeEvent methods whose
-// parameter takes the event.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;

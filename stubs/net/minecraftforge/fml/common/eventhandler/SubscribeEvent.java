@@ -1,4 +1,4 @@
-// Stand-in for Forge's @SubscribeEvent annotation, for building and running the mod without the game.
+// Stand-in for Forge's @SubscribeEvent annotation.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IMessage, for building and running the mod without the game.
+// Stand-in for Forge's IMessage.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IMessageHandler, for building and running the mod without the game.
+// Stand-in for Forge's IMessageHandler.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {

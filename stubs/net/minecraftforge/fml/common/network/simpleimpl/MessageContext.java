@@ -1,4 +1,4 @@
-// Stand-in for Forge's MessageContext, for building and running the mod without the game.
+// Stand-in for Forge's MessageContext.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraftforge.fml.relauncher.Side;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleNetworkWrapper: a loopback channel from the server to the one client
-// of this process, for running the mod without the game.
+// Stand-in for Forge's SimpleNetworkWrapper: a loopback channel to this process's client.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;

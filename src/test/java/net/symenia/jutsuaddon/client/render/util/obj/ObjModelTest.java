@@ -20,6 +20,7 @@ public class ObjModelTest {
     @Test
     public void aMalformedOrMissingModelGivesNull() {
         assertNull(AdvancedModelLoader.loadModel(new ResourceLocation("jutsuaddon", "models/broken.obj")));
+        assertNull(AdvancedModelLoader.loadModel(new ResourceLocation("jutsuaddon", "models/short.obj")));
         assertNull(AdvancedModelLoader.loadModel(new ResourceLocation("jutsuaddon", "models/missing.obj")));
     }
 }
