@@ -31,7 +31,7 @@ public class GenjutsuExample {
         Loader.startServer(new File(args[0]));
 
         File config = new File(args[0], "config/addon_jutsu.json");
-        System.out.println("config " + config.getPath() + ":\n" + new String(Files.readAllBytes(config.toPath()), "UTF-8"));
+        System.out.println(config.getPath() + ":\n" + new String(Files.readAllBytes(config.toPath()), "UTF-8"));
 
         Minecraft mc = Minecraft.func_71410_x();
         World server = new World(false);
@@ -39,7 +39,6 @@ public class GenjutsuExample {
         EntityPlayerMP player = spawn(new EntityPlayerMP(server), new EntityPlayerSP(mc.field_71441_e));
         mc.field_71439_g = (EntityPlayerSP) mc.field_71441_e.func_73045_a(player.func_145782_y());
         EntityLivingBase caster = spawn(new EntityLivingBase(server), new EntityLivingBase(mc.field_71441_e));
-        caster.field_70165_t = 5;
         Chakra.pathway(player).setMax(200);
 
         JutsuSettings settings = JutsuConfig.getInstance().getJutsuSettings("genjutsu");
@@ -62,13 +61,10 @@ public class GenjutsuExample {
             mc.field_71452_i.func_78868_a();
             mc.field_71452_i.func_78874_a(mc.field_71439_g, 1.0F);
             if (tick % 20 == 0) {
-                Entity drawn = renderer.drawn.isEmpty() ? null : renderer.drawn.get(renderer.drawn.size() - 1);
                 System.out.printf("tick %d: %d ticks left, health %.1f, at (%.2f, %.2f, %.2f), packets %d, drew %s%n",
-                        tick, JutsuManager.getJutsuDurationLeft(player, "genjutsu"), player.func_110143_aJ(),
-                        player.field_70165_t, player.field_70163_u, player.field_70161_v, JutsuAddon.NETWORK.received.size(),
-                        drawn == null ? "nothing" : String.format("entity %d (%s) %d times, last at (%.1f, %.1f, %.1f)",
-                                drawn.func_145782_y(), drawn == mc.field_71441_e.func_73045_a(caster.func_145782_y()) ? "the caster" : "another",
-                                renderer.drawn.size(), renderer.lastX, renderer.lastY, renderer.lastZ));
+                        tick, JutsuManager.getJutsuDurationLeft(player, "genjutsu"), player.func_110143_aJ(), player.field_70165_t,
+                        player.field_70163_u, player.field_70161_v, JutsuAddon.NETWORK.received.size(), renderer.drawn.isEmpty() ? "nothing"
+                                : "entity " + renderer.drawn.get(0).func_145782_y() + " (the caster is " + caster.func_145782_y() + ") " + renderer.drawn.size() + " times");
                 renderer.drawn.clear();
             }
             Thread.sleep(50);
