@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,7 +74,7 @@ public class Loader {
         try (Stream<Path> files = Files.walk(root)) {
             List<String> names = files.map(path -> root.relativize(path).toString().replace(File.separatorChar, '.'))
                     .filter(name -> name.startsWith(prefix) && name.endsWith(".class")).sorted().collect(Collectors.toList());
-            List<Class<?>> classes = new java.util.ArrayList<>();
+            List<Class<?>> classes = new ArrayList<>();
             for (String name : names) {
                 classes.add(Class.forName(name.substring(0, name.length() - 6), false, modClass.getClassLoader()));
             }

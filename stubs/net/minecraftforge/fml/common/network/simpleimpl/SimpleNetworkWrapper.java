@@ -6,6 +6,7 @@ import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
@@ -44,7 +45,7 @@ public class SimpleNetworkWrapper {
         }
     }
 
-    private Registration find(java.util.function.Predicate<Registration> match) {
+    private Registration find(Predicate<Registration> match) {
         return registrations.stream().filter(r -> r.side == Side.CLIENT && match.test(r)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("message not registered for the client"));
     }
