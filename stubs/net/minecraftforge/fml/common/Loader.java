@@ -30,7 +30,7 @@ public class Loader {
      * Creates the mod and its @SidedProxy for the side, injects @Mod.Instance, registers the
      * mod's @Mod.EventBusSubscriber classes and runs pre-init, init and post-init.
      */
-    public static Object load(Class<?> modClass, Side side) throws Exception {
+    public static void load(Class<?> modClass, Side side) throws Exception {
         if (!modClass.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClass + " has no @Mod");
         Object mod = modClass.newInstance();
         mods.put(modClass, mod);
@@ -46,15 +46,12 @@ public class Loader {
         fire(new FMLPreInitializationEvent());
         fire(new FMLInitializationEvent());
         fire(new FMLPostInitializationEvent());
-        return mod;
     }
 
     /** Makes <directory>/config and tells the loaded mods that the server starts there. */
-    public static MinecraftServer startServer(File directory) throws Exception {
+    public static void startServer(File directory) throws Exception {
         new File(directory, "config").mkdirs();
-        MinecraftServer server = new MinecraftServer(directory);
-        fire(new FMLServerStartingEvent(server));
-        return server;
+        fire(new FMLServerStartingEvent(new MinecraftServer(directory)));
     }
 
     private static void fire(Object event) throws Exception {
