@@ -56,6 +56,7 @@ public class JutsuAddonTest {
         Loader.load(JutsuAddon.class, Side.CLIENT);
         Loader.startServer(Files.createTempDirectory("server").toFile());
         JutsuManager.registerJutsu("test", (e, id) -> calls.add("activate"), (e, id) -> calls.add("deactivate"), (e, id) -> calls.add("tick"));
+        JutsuManager.registerJutsu("bare", null, null, null);
     }
 
     @Before
@@ -114,6 +115,9 @@ public class JutsuAddonTest {
         JutsuManager.deactivateJutsu(player, "test");
         assertFalse(copy.getEntityData().func_74767_n("test") || JutsuManager.isJutsuActive(player, "test"));
         assertEquals(0, JutsuManager.getJutsuDurationLeft(player, "test"));
+        JutsuManager.activateJutsu(player, "bare", 1);
+        server.func_72939_s();
+        assertFalse(JutsuManager.isJutsuActive(player, "bare"));
 
         JutsuManager.activateJutsuSelf(player, "test", 1);
         assertTrue(copy.getEntityData().func_74767_n("test") && JutsuManager.jutsuMap.get(player.func_145782_y()).get(0).isForSelf());

@@ -49,10 +49,10 @@ public class JutsuConfig {
             Map<String, Object> settings = new HashMap<>();
             Map<String, Object> jutsuMap = new HashMap<>();
 
-            Reader reader = Files.newBufferedReader(this.config.toPath());
-
-            // An empty file parses to null, which the next line turns into an empty map.
-            jutsuMap = this.gson.fromJson(reader, new TypeToken<Map<String, Object>>() {}.getType());
+            try (Reader reader = Files.newBufferedReader(this.config.toPath())) {
+                // An empty file parses to null, which the next line turns into an empty map.
+                jutsuMap = this.gson.fromJson(reader, new TypeToken<Map<String, Object>>() {}.getType());
+            }
             if (jutsuMap == null) jutsuMap = new HashMap<>();
 
             // A missing jutsu gets the defaults, and the whole map is written back so the other

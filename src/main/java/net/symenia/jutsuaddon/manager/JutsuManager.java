@@ -116,15 +116,15 @@ public class JutsuManager {
     }
 
     public static void onActivateJutsu(EntityLivingBase entity, String jutsuId) {
-        getJutsu(jutsuId).ifPresent(jutsu -> jutsu.getOnActivate().perform(entity, jutsuId));
+        getJutsu(jutsuId).map(Jutsu::getOnActivate).ifPresent(action -> action.perform(entity, jutsuId));
     }
 
     public static void onDeactivateJutsu(EntityLivingBase entity, String jutsuId) {
-        getJutsu(jutsuId).ifPresent(jutsu -> jutsu.getOnDeactivate().perform(entity, jutsuId));
+        getJutsu(jutsuId).map(Jutsu::getOnDeactivate).ifPresent(action -> action.perform(entity, jutsuId));
     }
 
     public static void onTickJutsu(EntityLivingBase entity, String jutsuId) {
-        getJutsu(jutsuId).ifPresent(jutsu -> jutsu.getOnTick().perform(entity, jutsuId));
+        getJutsu(jutsuId).map(Jutsu::getOnTick).ifPresent(action -> action.perform(entity, jutsuId));
     }
 
     public static List<String> getJutsuIdList() {
