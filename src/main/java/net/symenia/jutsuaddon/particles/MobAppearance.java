@@ -51,8 +51,8 @@ public class MobAppearance extends Particle {
     @SideOnly(Side.CLIENT)
     public static class Factory implements IParticleFactory {
         @Override
-        public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_) {
-            return new MobAppearance(worldIn, xCoordIn, yCoordIn, zCoordIn, p_178902_15_[0]);
+        public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... parameters) {
+            return new MobAppearance(worldIn, xCoordIn, yCoordIn, zCoordIn, parameters[0]);
         }
     }
 }
