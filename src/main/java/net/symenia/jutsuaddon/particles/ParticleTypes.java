@@ -18,7 +18,7 @@ public enum ParticleTypes {
 
     static {
         for (ParticleTypes type : ParticleTypes.values()) {
-            PARTICLES.put(Integer.valueOf(type.getID()), type);
+            PARTICLES.put(type.getID(), type);
         }
     }
 
