@@ -46,8 +46,8 @@ public class JutsuConfig {
         if (this.jutsuSettings.containsKey(jutsu)) return;
 
         try {
-            Map<String, Object> settings = new HashMap<>();
-            Map<String, Object> jutsuMap = new HashMap<>();
+            Map<String, Object> settings;
+            Map<String, Object> jutsuMap;
 
             try (Reader reader = Files.newBufferedReader(this.config.toPath())) {
                 // An empty file parses to null, which the next line turns into an empty map.
