@@ -7,6 +7,7 @@ import net.symenia.jutsuaddon.listener.GenjutsuListener;
 import net.symenia.jutsuaddon.manager.JutsuManager;
 import net.symenia.jutsuaddon.particles.MobAppearanceParticlePacket;
 import net.symenia.jutsuaddon.proxy.CommonProxy;
+import net.symenia.jutsuaddon.util.JutsuId;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -72,7 +73,7 @@ public class JutsuAddon {
     private static void registerJutsu() {
         // Only the second callback does anything: it removes the player's entry, keyed by
         // func_110124_au, from genjutsuList.
-        JutsuManager.registerJutsu("genjutsu",
+        JutsuManager.registerJutsu(JutsuId.GENJUTSU,
                 (player, jutsu) -> {},
                 (player, jutsu) -> GenjutsuListener.genjutsuList.remove(player.func_110124_au()),
                 (player, jutsu) -> {});

@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.symenia.jutsuaddon.JutsuAddon;
 import net.symenia.jutsuaddon.manager.JutsuManager;
 import net.symenia.jutsuaddon.particles.MobAppearanceParticlePacket;
+import net.symenia.jutsuaddon.util.JutsuId;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -28,11 +29,11 @@ public class GenjutsuListener {
     public static void onUpdate(LivingEvent.LivingUpdateEvent event) {
         Entity entity = event.getEntity();
         if (entity instanceof EntityLivingBase) {
-            if (JutsuManager.isJutsuActive(event.getEntityLiving(), "genjutsu")) {
+            if (JutsuManager.isJutsuActive(event.getEntityLiving(), JutsuId.GENJUTSU)) {
                 if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K) {
                     // Fires whenever the remaining duration is a multiple of 20, for example at
                     // 200, 180 and 160.
-                    if (JutsuManager.getJutsuDurationLeft(event.getEntityLiving(), "genjutsu") % 20 == 0) {
+                    if (JutsuManager.getJutsuDurationLeft(event.getEntityLiving(), JutsuId.GENJUTSU) % 20 == 0) {
                         if (genjutsuList.containsKey(entity.func_110124_au())) {
                             // An EntityPlayerMP receives the packet itself; otherwise the stored
                             // entity receives it, but only if it is an EntityPlayerMP.
@@ -49,7 +50,7 @@ public class GenjutsuListener {
                 }
                 // Deals 5.0 damage at every multiple of 60 to any living entity, whatever
                 // field_72995_K is.
-                if (JutsuManager.getJutsuDurationLeft(event.getEntityLiving(), "genjutsu") % 60 == 0) {
+                if (JutsuManager.getJutsuDurationLeft(event.getEntityLiving(), JutsuId.GENJUTSU) % 60 == 0) {
                     entity.func_70097_a(new DamageSource("GENJUTSU"), 5.0F);
                 }
                 // Hold the entity in place while the genjutsu lasts
