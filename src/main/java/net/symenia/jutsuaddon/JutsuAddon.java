@@ -74,9 +74,9 @@ public class JutsuAddon {
         // Only the second callback does anything: it removes the player's entry, keyed by
         // func_110124_au, from genjutsuList.
         JutsuManager.registerJutsu(JutsuId.GENJUTSU,
-                (player, jutsu) -> {},
-                (player, jutsu) -> GenjutsuListener.genjutsuList.remove(player.func_110124_au()),
-                (player, jutsu) -> {});
+                (player, jutsuId) -> {},
+                (player, jutsuId) -> GenjutsuListener.genjutsuList.remove(player.func_110124_au()),
+                (player, jutsuId) -> {});
     }
 
     private static void registerPackets() {

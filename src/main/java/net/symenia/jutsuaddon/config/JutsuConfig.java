@@ -40,10 +40,10 @@ public class JutsuConfig {
     }
 
     @SuppressWarnings("unchecked")
-    public void registerJutsu(String jutsu) {
+    public void registerJutsu(String jutsuId) {
         // A jutsu is read only once, so later edits to the file have no effect until the next
         // construction.
-        if (this.jutsuSettings.containsKey(jutsu)) return;
+        if (this.jutsuSettings.containsKey(jutsuId)) return;
 
         try {
             Map<String, Object> settings;
@@ -57,19 +57,19 @@ public class JutsuConfig {
 
             // A missing jutsu gets the defaults, and the whole map is written back so the other
             // entries are kept.
-            if (!jutsuMap.containsKey(jutsu)) {
+            if (!jutsuMap.containsKey(jutsuId)) {
                 settings = new HashMap<>(this.defaultSettings);
-                jutsuMap.put(jutsu, this.defaultSettings);
+                jutsuMap.put(jutsuId, this.defaultSettings);
 
                 try (FileWriter file = new FileWriter(this.config)) {
                     file.write(this.gson.toJson(jutsuMap));
                 }
             } else {
-                settings = (Map<String, Object>) jutsuMap.get(jutsu);
+                settings = (Map<String, Object>) jutsuMap.get(jutsuId);
             }
 
             // Gson reads JSON numbers as Double, the defaults are Integer
-            this.jutsuSettings.put(jutsu, new JutsuSettings(
+            this.jutsuSettings.put(jutsuId, new JutsuSettings(
                     settings.get("duration") instanceof Double ? (int) (double) settings.get("duration") : (int) settings.get("duration"),
                     settings.get("cooldown") instanceof Double ? (int) (double) settings.get("cooldown") : (int) settings.get("cooldown"),
                     settings.get("chakra-cost").toString(),
@@ -101,8 +101,8 @@ public class JutsuConfig {
     /**
      * Returns null for a jutsu that was never registered or that failed to load.
      */
-    public JutsuSettings getJutsuSettings(String jutsu) {
-        return this.jutsuSettings.get(jutsu);
+    public JutsuSettings getJutsuSettings(String jutsuId) {
+        return this.jutsuSettings.get(jutsuId);
     }
 
     public static JutsuConfig getInstance() {
